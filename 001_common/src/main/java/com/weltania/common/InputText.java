@@ -1,0 +1,10 @@
+package com.weltania.common;
+
+import javax.swing.JTextField;
+
+public class InputText {
+	private JTextField inputField = new JTextField();
+	
+	
+	
+}

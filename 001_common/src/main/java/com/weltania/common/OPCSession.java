@@ -1,0 +1,38 @@
+package com.weltania.common;
+
+public class OPCSession {
+
+    private final int number;
+    private final String ip;
+    private final String name;
+    private int status = -1;
+
+    public OPCSession(String number, String ip, String name, String status) {
+        this.number = Integer.parseInt(number);
+        this.ip = ip;
+        this.name = name;
+        this.status = Integer.parseInt(status);
+    }
+
+    public void setStatus(int s) {
+        status = s;
+    }
+
+    public int getSessionNumber() {
+        return number;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + number + ", " + ip + ", " + name + ", " + status + "]";
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.weltania.common;
+
+public class VirtualStation {
+}

@@ -1,0 +1,7 @@
+package com.weltania.common.settingnodes;
+
+public interface BaseService {
+
+    SettingsInstallationNodeContribution<?> getSettingsInstance();
+
+}
