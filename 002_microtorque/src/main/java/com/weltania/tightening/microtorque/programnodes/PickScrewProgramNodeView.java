@@ -150,7 +150,7 @@ public class PickScrewProgramNodeView extends BaseProgramNodeView<PickScrewProgr
 	private Box createrequestRetryPickUp(String description, final JTextField tf, final ContributionProvider<PickScrewProgramNodeContribution> provider) {
 
 		Box box = Box.createHorizontalBox();
-		box.setAlignmentX(LEFT_ALIGNMENT);
+		box.setAlignmentX(Box.LEFT_ALIGNMENT);
 
 		JLabel label = new JLabel(description);
 
@@ -178,7 +178,7 @@ public class PickScrewProgramNodeView extends BaseProgramNodeView<PickScrewProgr
 	
 	private Box createPickUpComboBox(String description, JComboBox<String> combo, final ContributionProvider<PickScrewProgramNodeContribution> provider) {
 		Box box = Box.createHorizontalBox();
-		box.setAlignmentX(LEFT_ALIGNMENT);
+		box.setAlignmentX(Box.LEFT_ALIGNMENT);
 		JLabel label = new JLabel(description);
 
 		label.setPreferredSize(new Dimension(440, 30));
@@ -230,7 +230,7 @@ public class PickScrewProgramNodeView extends BaseProgramNodeView<PickScrewProgr
 	public Box createDropOffComboBox(String description, JComboBox<String> combo, final ContributionProvider<PickScrewProgramNodeContribution> provider) {
 
 		Box box = Box.createHorizontalBox();
-		box.setAlignmentX(LEFT_ALIGNMENT);
+		box.setAlignmentX(Box.LEFT_ALIGNMENT);
 
 		JLabel label = new JLabel(description);
 

@@ -1,0 +1,12 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.contribution;
+
+import java.net.URL;
+
+public interface DaemonService {
+	void init(DaemonContribution daemon);
+
+	URL getExecutable();
+
+	DaemonContribution getDaemon();
+}

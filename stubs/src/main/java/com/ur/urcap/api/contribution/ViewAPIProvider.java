@@ -1,0 +1,8 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.contribution;
+
+import com.ur.urcap.api.domain.SystemAPI;
+
+public interface ViewAPIProvider {
+	SystemAPI getSystemAPI();
+}

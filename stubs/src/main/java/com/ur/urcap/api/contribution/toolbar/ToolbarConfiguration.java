@@ -1,0 +1,6 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.contribution.toolbar;
+
+public interface ToolbarConfiguration {
+	void setToolbarHeight(int height);
+}

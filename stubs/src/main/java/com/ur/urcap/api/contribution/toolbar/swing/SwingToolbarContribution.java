@@ -1,0 +1,12 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.contribution.toolbar.swing;
+
+import javax.swing.JPanel;
+
+public interface SwingToolbarContribution {
+	void buildUI(JPanel panel);
+
+	void openView();
+
+	void closeView();
+}

@@ -1,0 +1,8 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.domain.program.structure;
+
+public class TreeStructureException extends Exception {
+	public TreeStructureException(String message) {
+		super(message);
+	}
+}

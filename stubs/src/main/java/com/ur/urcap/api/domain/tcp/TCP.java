@@ -1,0 +1,10 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.domain.tcp;
+
+import com.ur.urcap.api.domain.value.Pose;
+
+public interface TCP {
+	String getDisplayName();
+
+	Pose getOffset();
+}

@@ -1,0 +1,8 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.domain.userinteraction.inputvalidation;
+
+public interface InputValidationFactory {
+	InputValidator<Integer> createIntegerRangeValidator(int min, int max);
+
+	InputValidator<String> createStringLengthValidator(int min, int max);
+}

@@ -1,0 +1,5 @@
+// Stand-in for PolyScope's URCap API (com.ur.urcap.api), which no registry serves: only the members this project calls.
+package com.ur.urcap.api.domain.value;
+
+public interface Pose {
+}
