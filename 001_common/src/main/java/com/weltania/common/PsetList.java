@@ -26,8 +26,9 @@ public class PsetList extends ArrayList<Pset>  {
 			return additionalPsets;
 		}
 				
-		this.addAll(Arrays.asList(additionalPsets));		
-		return toArray(new Pset[this.size()]);
+		ArrayList<Pset> all = new ArrayList<Pset>(this);
+		all.addAll(Arrays.asList(additionalPsets));
+		return all.toArray(new Pset[all.size()]);
 	}
 	
 	public Pset[] arrayOnlyUnique(Pset... additionalPsets) {

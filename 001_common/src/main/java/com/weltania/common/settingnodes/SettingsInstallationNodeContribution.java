@@ -559,7 +559,7 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 										"Linear tool acceleration", 
 										LINEARTOOLACCELERATION_KEY,
 										LINEARTOOLACCELERATION_DEFAULT, 
-										"mm/s",
+										"mm/s^2",
 										this::modelSetLinearToolAcceleration, 
 										this::modelGetLinearToolAcceleration,
 										null)

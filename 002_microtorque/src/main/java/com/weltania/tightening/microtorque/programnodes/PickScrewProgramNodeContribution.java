@@ -209,6 +209,7 @@ public class PickScrewProgramNodeContribution extends BaseProgramNodeContributio
 
         view.setDropOffComboBoxItems(getFeaturePointDropOff());
         view.setDropOffComboBoxSelection(getDropOff());
+        view.setRetryTextField(Integer.toString(getRetry()));
 		handleViewWarnings();
     }
 
@@ -264,7 +265,7 @@ public class PickScrewProgramNodeContribution extends BaseProgramNodeContributio
 
 		String pickup = getPickUp();
 		String drop = getDropOff();
-		String retry = Script.asNumber(view.getPickUpRetry().getText());
+		String retry = Script.asNumber(getRetry());
 		String call = getInstallation().mtfScripts.get_ac_mtf_pick_screw(pickup,drop,retry);
 		// Child nodes run when the pick call reports failure
 		writer.appendLine("if " + call + " < 0:");
