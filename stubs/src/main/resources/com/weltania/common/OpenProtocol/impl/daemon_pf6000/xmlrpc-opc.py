@@ -35,7 +35,7 @@ RES_NONE, RES_OK, RES_NOK = 0, 1, 2
 
 OPERATION_TIME = 1.0          # seconds a simulated (un)tightening runs
 CONNECT_STEPS = (0.2, 0.5)    # status 1 until 0.2 s, 2 until 0.5 s, then 3
-UNREACHABLE_TRY = 2.0         # unreachable: status 1 for 2 s, then 0
+UNREACHABLE_TRY = 2.0         # unreachable: status 1 for 2 s, then -1 (did not respond)
 
 
 def log(msg):
@@ -116,7 +116,7 @@ class Session:
     def status(self):
         age = time.monotonic() - self.opened
         if self.controller is None:
-            return 1 if age < UNREACHABLE_TRY else 0
+            return 1 if age < UNREACHABLE_TRY else -1
         if age < CONNECT_STEPS[0]:
             return 1
         return 2 if age < CONNECT_STEPS[1] else 3
