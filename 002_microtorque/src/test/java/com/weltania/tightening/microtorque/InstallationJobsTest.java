@@ -38,7 +38,7 @@ public class InstallationJobsTest {
 	}
 
 	@Test
-	public void connectsByKeyboardToTheLoopbackControllerOnly() {
+	public void connectsByKeyboardToTheLoopbackControllerOnly() throws Exception {
 		assertEquals("127.0.0.1", OpenProtocol.getCurrentSessionIp());
 		assertEquals("MTF6000", OpenProtocol.controllerTypeName());
 		assertEquals(0, OpenProtocol.licenseOK());
@@ -51,20 +51,22 @@ public class InstallationJobsTest {
 		assertFalse(OpenProtocol.toolConnected());
 
 		assertNull(typeIp("127.0.0.1:4545"));
-		await(() -> OpenProtocol.status() == 3);
+		Plugin.awaitConnected();
 		assertEquals("127.0.0.1:4545", settings.modelGetIp());
 	}
 
 	@Test
-	public void daemonStopsAndStartsFromTheButtons() {
+	public void daemonStopsAndStartsFromTheButtons() throws Exception {
 		JPanel screen = host.screen(settings);
 		click(screen, "Stop");
 		await(() -> settings.getDaemonState() == DaemonContribution.State.STOPPED);
 		assertFalse(OpenProtocol.hasSession());
 		click(screen, "Start");
 		await(() -> settings.getDaemonState() == DaemonContribution.State.RUNNING && OpenProtocol.status() == 3);
+		String sessions = OpenProtocol.getSessionList();
 		click(screen, "Refresh");
-		await(() -> OpenProtocol.status() == 3);
+		await(() -> !OpenProtocol.getSessionList().equals(sessions)); // a new session
+		Plugin.awaitConnected();
 	}
 
 	@Test

@@ -34,9 +34,15 @@ final class Plugin {
 			await(() -> settings.getDaemonState() == DaemonContribution.State.RUNNING && OpenProtocol.daemonOnline());
 			Thread.sleep(3000); // the first try, with the default address 192.168.0.1, ends
 			typeIp("127.0.0.1:4545");
-			await(() -> OpenProtocol.status() == 3);
+			awaitConnected();
 		}
 		return host;
+	}
+
+	/** Waits for the session and for the plug-in's own thread to fetch the controller's psets into its cache and view. */
+	static void awaitConnected() throws InterruptedException {
+		await(() -> OpenProtocol.status() == 3 && settings.getPsetCache().size() > 0);
+		Thread.sleep(500);
 	}
 
 	/** Presses the IP field and types the address: the keyboard's refusal message, or null. */
