@@ -30,6 +30,7 @@ class Installation implements SystemAPI, SoftwareVersion, RobotSimulation, Robot
 	private final List<Item> featurePoints = new ArrayList<Item>();
 	private final List<TCP> tcps = new ArrayList<TCP>();
 	private final Map<String, Function> functions = new LinkedHashMap<String, Function>();
+	private final Properties properties = new Properties();
 
 	/** A named item of the installation: a feature point, a TCP with its offset, or a function of the menu. */
 	private static class Item implements FeaturePoint, TCP, Function {
@@ -52,7 +53,6 @@ class Installation implements SystemAPI, SoftwareVersion, RobotSimulation, Robot
 	}
 
 	Installation() {
-		Properties properties = new Properties();
 		try (InputStream in = Installation.class.getResourceAsStream("installation.properties")) {
 			properties.load(in);
 		} catch (IOException e) {
@@ -62,6 +62,15 @@ class Installation implements SystemAPI, SoftwareVersion, RobotSimulation, Robot
 			featurePoints.add(new Item(name.trim(), null));
 		for (String name : properties.getProperty("tcps").split(","))
 			tcps.add(new Item(name.trim(), pose(properties.getProperty("tcp." + name.trim()))));
+	}
+
+	/** The DataModel of an installation node, with the values the saved installation holds (data.KEY=value). */
+	Data data() {
+		Data data = new Data();
+		for (String key : properties.stringPropertyNames())
+			if (key.startsWith("data."))
+				data.set(key.substring("data.".length()), properties.getProperty(key));
+		return data;
 	}
 
 	/** The pose of a URScript literal p[x, y, z, rx, ry, rz]; its toString gives the literal back. */

@@ -109,7 +109,7 @@ public class PolyScope {
 		for (SwingInstallationNodeService service : services.get(SwingInstallationNodeService.class)) {
 			service.configureContribution(api);
 			SwingInstallationNodeView view = service.createView(api);
-			InstallationNodeContribution contribution = service.createInstallationNode(api, view, new Data(), api);
+			InstallationNodeContribution contribution = service.createInstallationNode(api, view, installation.data(), api);
 			JPanel panel = screen(service.getTitle(Locale.ENGLISH));
 			view.buildUI(panel, contribution);
 			installationNodes.put(contribution, panel);

@@ -46,7 +46,7 @@ public class InstallationJobsTest {
 
 		assertNotNull(typeIp("1.2")); // too short: refused, still connected
 		assertTrue(OpenProtocol.toolConnected());
-		assertNull(host.type("192.168.0.1:4545"));
+		assertNull(host.type("198.51.100.7:4545")); // not on this machine
 		await(() -> OpenProtocol.status() < 0); // the controller did not respond
 		assertFalse(OpenProtocol.toolConnected());
 

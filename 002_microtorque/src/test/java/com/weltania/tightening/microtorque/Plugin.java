@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.weltania.common.OpenProtocol;
 import com.weltania.tightening.microtorque.installationnodes.MTFSettingsInstallationNodeContribution;
-import com.ur.urcap.api.contribution.DaemonContribution;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -25,16 +24,13 @@ final class Plugin {
 	static PolyScope host;
 	static MTFSettingsInstallationNodeContribution settings;
 
-	/** Loads the plug-in and connects it to the simulated controller by typing 127.0.0.1:4545 in the IP field. */
+	/** Loads the plug-in; it connects to the simulated controller. */
 	static synchronized PolyScope start() throws Exception {
 		if (host == null) {
 			host = new PolyScope(Services.start(Activator.class.getName()));
 			settings = host.installation(MTFSettingsInstallationNodeContribution.class);
 			host.select(settings);
-			await(() -> settings.getDaemonState() == DaemonContribution.State.RUNNING && OpenProtocol.daemonOnline());
-			Thread.sleep(3000); // the first try, with the default address 192.168.0.1, ends
-			typeIp("127.0.0.1:4545");
-			awaitConnected();
+			awaitConnected(); // to the address the installation holds, 127.0.0.1:4545
 		}
 		return host;
 	}
