@@ -1,28 +1,7 @@
 package com.weltania.common;
 
-import java.awt.Dimension;
-
+/**
+ * Settings panel styling for PolyScope 3 (CB): the sizes and spacings of Style as they are.
+ */
 public class V3Style extends Style {
-	
-	private static final int VERTICAL_SPACING = 10;
-	private static final int HORIZONTAL_INDENT = 25;
-	private static final Dimension BUTTON_SIZE = new Dimension(60, 30);
-	private static final Dimension INPUT_FIELD_SIZE = new Dimension(250, 30);
-	
-	public int getVerticalSpacing() {
-		return VERTICAL_SPACING;
-	}
-
-	public int getHorizontalIndent() {
-		return HORIZONTAL_INDENT;
-	}
-
-	public Dimension getButtonSize() {
-		return BUTTON_SIZE;
-	}
-
-	public Dimension getInputfieldSize() {
-		return INPUT_FIELD_SIZE;
-	}
-
 }
