@@ -39,7 +39,8 @@ public class InstallationJobsTest {
 
 	@Test
 	public void connectsByKeyboardToTheLoopbackControllerOnly() throws Exception {
-		assertEquals("127.0.0.1", OpenProtocol.getCurrentSessionIp());
+		assertEquals("127.0.0.1:4545", OpenProtocol.getCurrentSessionIp());
+		assertEquals(4545, OpenProtocol.getCurrentSessionPort());
 		assertEquals("MTF6000", OpenProtocol.controllerTypeName());
 		assertEquals(0, OpenProtocol.licenseOK());
 		assertTrue(OpenProtocol.getFirmwareVersion().contains("MTF6000"));

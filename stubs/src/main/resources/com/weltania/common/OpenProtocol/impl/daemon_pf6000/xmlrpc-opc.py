@@ -165,7 +165,7 @@ class Daemon:
         return 0 if self.sessions.pop(as_int(session), None) else ERR
 
     def OPC_GetSessionList(self, *ignored):
-        rows = [[s.number, s.ip, s.port, 1 if s.status() == 3 else 0]
+        rows = [[s.number, s.ip + ":" + s.port, s.port, 1 if s.status() == 3 else 0]
                 for s in self.sessions.values()]
         return [len(rows), rows]
 
