@@ -162,6 +162,9 @@ public class PolyScope {
 		public InstallationAPI getInstallationAPI() { return installation; }
 		@Override
 		public ProgramAPI getProgramAPI() { return program; }
+		/** This stand-in only inserts new nodes; it loads and copies none. */
+		@Override
+		public NodeCreationType getNodeCreationType() { return NodeCreationType.NEW; }
 	}
 
 	/** The installation node contribution of this class (or a subclass), null if none. */

@@ -12,26 +12,26 @@ public class Dashboard {
 
     public static String sendCommand(String cmd_ascii) throws IOException {
         int connTimeoutSec = 7;
-        Socket socket = new Socket(InetAddress.getByName("127.0.0.1"), 29999);
+        try (Socket socket = new Socket(InetAddress.getByName("127.0.0.1"), 29999)) {
 
-        socket.setSoTimeout(1000 * connTimeoutSec);
+            socket.setSoTimeout(1000 * connTimeoutSec);
 
-        DataOutputStream ostream = new DataOutputStream(socket.getOutputStream());
-        InputStreamReader istreamReader = new InputStreamReader(socket.getInputStream());
-        char[] buffer = new char[1024];
+            DataOutputStream ostream = new DataOutputStream(socket.getOutputStream());
+            InputStreamReader istreamReader = new InputStreamReader(socket.getInputStream());
+            char[] buffer = new char[1024];
 
-        // Read welcome message
-        int readSize = istreamReader.read(buffer, 0, buffer.length);
-        String cmd_with_newline = cmd_ascii + "\n";
-        ostream.write(cmd_with_newline.getBytes("US-ASCII"));
-        ostream.flush();
-        readSize = istreamReader.read(buffer, 0, buffer.length);
-        String line = new String(Arrays.copyOf(buffer, readSize));
+            // Read welcome message
+            int readSize = istreamReader.read(buffer, 0, buffer.length);
+            String cmd_with_newline = cmd_ascii + "\n";
+            ostream.write(cmd_with_newline.getBytes("US-ASCII"));
+            ostream.flush();
+            readSize = istreamReader.read(buffer, 0, buffer.length);
+            String line = new String(Arrays.copyOf(buffer, Math.max(readSize, 0))); // -1: closed before replying
 
-        ostream.close();
-        socket.close();
+            ostream.close();
 
-        return line;
+            return line;
+        }
     }
 
     public static boolean isRobotProgramRunning() throws IOException {

@@ -504,7 +504,7 @@ public class DebugTerminal extends JermPane {
         }
 
         log.warn("Unknown type!");
-        return res.toString();
+        return String.valueOf(res);
     }
 
     /**

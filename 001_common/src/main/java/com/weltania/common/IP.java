@@ -17,7 +17,7 @@ public final class IP {
 			if (ipaddr == null || ipaddr.isEmpty())
 				return false;
 		
-			String[] parts = ipaddr.split("\\.");
+			String[] parts = (port == null ? ipaddr : ip).split("\\."); // without the port
 			if (parts.length != 4)
 				return false;
 			for (String s : parts) {
@@ -26,7 +26,7 @@ public final class IP {
 					return false;
 				}
 			}
-			if (ipaddr.endsWith(".")) {
+			if ((port == null ? ipaddr : ip).endsWith(".")) {
 				return false;
 			}
 			return true;
@@ -39,7 +39,7 @@ public final class IP {
 	public String toString() {
 		if (this.port == null)
 			return ipaddr;
-		return ipaddr + ":" + port;
+		return ip + ":" + port;
 	}
 
 	private boolean hasPort(){

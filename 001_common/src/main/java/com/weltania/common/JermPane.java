@@ -120,7 +120,7 @@ public class JermPane extends JScrollPane implements KeyListener {
         UNDERLINE (4),
         REVERSE (7),
         CROSSED_OUT (9),
-        FG_BLACK (40),
+        FG_BLACK (30),
         FG_RED (31),
         FG_GREEN (32),
         FG_YELLOW (33),
@@ -135,7 +135,7 @@ public class JermPane extends JScrollPane implements KeyListener {
         FG_BRIGHT_BLUE (94),
         FG_BRIGHT_PURPLE (95),
         FG_BRIGHT_CYAN (96),
-        FG_BRIGHT_GREY (37),
+        FG_BRIGHT_GREY (97),
         BG_BLACK (40),
         BG_RED (41),
         BG_GREEN (42),
@@ -332,7 +332,7 @@ public class JermPane extends JScrollPane implements KeyListener {
     private PipedInputStream jermStdIn;
     private String textBuffer = "";
     private int lastCmdIndex = 0;
-    private boolean interactiveThreadRunning = false;
+    private volatile boolean interactiveThreadRunning = false;
 
     // --------------------------------------------------------------------
     // - Default constructor for the textArea                            -
@@ -571,6 +571,11 @@ public class JermPane extends JScrollPane implements KeyListener {
         // --------------------------------------------------------------------
         // - Use print instead of System prints                              -
         // --------------------------------------------------------------------
+        if (!SwingUtilities.isEventDispatchThread()) {
+            // Worker threads hand the text area and buffer update to the event thread
+            SwingUtilities.invokeLater(() -> print(text));
+            return text;
+        }
         textArea.replaceSelection(text);
         textArea.setCaretPosition(textArea.getText().length());
         textBuffer = textArea.getText();
@@ -630,7 +635,6 @@ public class JermPane extends JScrollPane implements KeyListener {
                 if (args != null) {
                     msg = msg + String.join(", ", args);
                 }
-                interactiveThreadRunning = true;
                 Logging.debug(msg + ") running");
 
                 long threadStart = System.currentTimeMillis();
@@ -643,6 +647,7 @@ public class JermPane extends JScrollPane implements KeyListener {
                 Logging.debug(msg + ") finished after " + timeElapsedMs + "");
             }
         });
+        interactiveThreadRunning = true;
         subCommandThread.start();
     }
 
@@ -718,6 +723,7 @@ public class JermPane extends JScrollPane implements KeyListener {
                 Logging.debug("SubmitCommand: " + getInput());
                 String userInput = getInput();
                 jermStdOut.write(userInput.getBytes());
+                textBuffer = textArea.getText();
             } catch (IOException e) {
                 Logging.error("Could write not to pipe:");
                 Logging.error(e.getMessage());
@@ -1026,7 +1032,7 @@ public class JermPane extends JScrollPane implements KeyListener {
         });
         addDefaultCommand(new Command("print", new String [] {"str"}, "Print <str>") {
             public String run(String [] args) {
-                return String.join(" ", args);
+                return args == null ? "" : String.join(" ", args);
             }
         });
         addDefaultCommand(new Command("help", "Show available commands") {

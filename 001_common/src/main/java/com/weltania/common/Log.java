@@ -2,6 +2,7 @@ package com.weltania.common;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 public class Log {
 
@@ -174,19 +175,19 @@ public class Log {
     }
 
     public enum lvl {
-        info("info", infoEnabled, ANSI_ESCAPE_CODE.RESET),
-        good("GOOD", goodEnabled, ANSI_ESCAPE_CODE.FG_BRIGHT_GREEN),
-        ok("", okEnabled, ANSI_ESCAPE_CODE.BG_GREEN),
-        bad("", badEnabled, ANSI_ESCAPE_CODE.BG_YELLOW),
-        test("TEST", testEnabled, ANSI_ESCAPE_CODE.FG_BLUE),
-        debug("DEBUG", debugEnabled, ANSI_ESCAPE_CODE.FG_BRIGHT_PURPLE),
-        warn("WARN", warnEnabled, ANSI_ESCAPE_CODE.FG_YELLOW),
-        error("ERROR", errorEnabled, ANSI_ESCAPE_CODE.FG_RED),
-        fatal("FATAL", fatalEnabled, ANSI_ESCAPE_CODE.BG_RED),
-        find("FIND", findEnabled, ANSI_ESCAPE_CODE.FG_PURPLE);
+        info("info", () -> infoEnabled, ANSI_ESCAPE_CODE.RESET),
+        good("GOOD", () -> goodEnabled, ANSI_ESCAPE_CODE.FG_BRIGHT_GREEN),
+        ok("", () -> okEnabled, ANSI_ESCAPE_CODE.BG_GREEN),
+        bad("", () -> badEnabled, ANSI_ESCAPE_CODE.BG_YELLOW),
+        test("TEST", () -> testEnabled, ANSI_ESCAPE_CODE.FG_BLUE),
+        debug("DEBUG", () -> debugEnabled, ANSI_ESCAPE_CODE.FG_BRIGHT_PURPLE),
+        warn("WARN", () -> warnEnabled, ANSI_ESCAPE_CODE.FG_YELLOW),
+        error("ERROR", () -> errorEnabled, ANSI_ESCAPE_CODE.FG_RED),
+        fatal("FATAL", () -> fatalEnabled, ANSI_ESCAPE_CODE.BG_RED),
+        find("FIND", () -> findEnabled, ANSI_ESCAPE_CODE.FG_PURPLE);
         ;
 
-        public final boolean active;
+        public final BooleanSupplier active;
         public final String name;
         public final ANSI_ESCAPE_CODE style;
         private static String logName = "-";
@@ -198,10 +199,10 @@ public class Log {
 
         @Override
         public String toString() {
-            return "" + name + ", Active: " + active;
+            return "" + name + ", Active: " + active.getAsBoolean();
         }
 
-        lvl(String name, boolean active, ANSI_ESCAPE_CODE style) {
+        lvl(String name, BooleanSupplier active, ANSI_ESCAPE_CODE style) {
             this.name = name;
             this.active = active;
             this.style = style;
@@ -221,7 +222,7 @@ public class Log {
                 return;
             }
             try {
-                if (this.active || Log.enableAllLevels) {
+                if (this.active.getAsBoolean() || Log.enableAllLevels) {
                     String time = new SimpleDateFormat("").format(Calendar.getInstance().getTime());
                     StackTraceElement caller = java.lang.Thread.currentThread().getStackTrace()[3];
                     String[] scc = caller.getClassName().split("\\.");
@@ -245,7 +246,7 @@ public class Log {
         }
 
         public void nlf(String format, Object... args) {
-            if (this.active) {
+            if (this.active.getAsBoolean()) {
                 System.out.print(String.format(format, args));
             }
         }
@@ -260,7 +261,7 @@ public class Log {
         UNDERLINE(4),
         REVERSE(7),
         CROSSED_OUT(9),
-        FG_BLACK(40),
+        FG_BLACK(30),
         FG_RED(31),
         FG_GREEN(32),
         FG_YELLOW(33),
@@ -275,7 +276,7 @@ public class Log {
         FG_BRIGHT_BLUE(94),
         FG_BRIGHT_PURPLE(95),
         FG_BRIGHT_CYAN(96),
-        FG_BRIGHT_GREY(37),
+        FG_BRIGHT_GREY(97),
         BG_BLACK(40), // OFFSET = +10
         BG_RED(41),
         BG_GREEN(42),
@@ -382,6 +383,8 @@ public class Log {
             Thread.sleep(ms);
         } catch (Exception e) {
             lvl.fatal.lf("OPCConn.wait: Thread.sleep failed. ms = " + ms + ": " + e.getMessage());
+            if (e instanceof InterruptedException)
+                Thread.currentThread().interrupt();
         }
     }
 

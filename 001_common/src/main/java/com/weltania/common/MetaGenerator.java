@@ -77,7 +77,7 @@ public class MetaGenerator {
         log.debug("========== BUILDING: " + scriptModuleName + " ========");
 
         File scriptFile =
-                new File(whereToPath + scriptModuleName);
+                new File(whereToPath, scriptModuleName);
 
         scriptFile.getParentFile().mkdirs();
 

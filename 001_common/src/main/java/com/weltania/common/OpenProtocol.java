@@ -447,7 +447,7 @@ public final class OpenProtocol
 				} 
 				else
 				{
-					log.warn("Arg %s is not String or Integer", p.toString());
+					log.warn("Arg %s is not String or Integer", p);
 				}
 			}
 			log.debug("RPC: %s(%s)", func, String.join(", ", paramsAsStrings));
@@ -464,11 +464,12 @@ public final class OpenProtocol
 	{
 		if (hasSession()) 
 		{
-			getPset();
+			int originalPset = getPset();
 
 			int testPset = 1;
 			setPset(testPset);
 			int psetAfterChange = getPset();
+			setPset(originalPset); // leave the controller on its own pset
 
 			if (psetAfterChange == testPset) 
 			{
@@ -587,7 +588,7 @@ public final class OpenProtocol
 		return res;
 	}
 
-	private static boolean fetchThreadRunning = false;
+	private static volatile boolean fetchThreadRunning = false;
 	private static String stateTextHtml = "Never updated/No controller response";
 	private static String apiState = "No status received yet";
 	private static final int stateUpdateTimeMS = 1100;
@@ -644,6 +645,7 @@ public final class OpenProtocol
 				{
 					String msg = "Not able to connect!";
 					log.error(msg);
+					fetchThreadRunning = false;
 					stateTextHtml = "<html><body>[" + Log.hhmmss() + "]&nbsp;<b>" + msg + "</b></body></html>";
 				}
 			}
@@ -737,6 +739,7 @@ public final class OpenProtocol
 		{
 			log.warn("A session with status %d is already present!", status());
 			setNoConnectionMessage("Session already present!");
+			closeSession(); // else the daemon keeps it open beside the new one
 		}
 
 		ArrayList<String> params = new ArrayList<String>();

@@ -40,8 +40,9 @@ public class PsetList extends ArrayList<Pset>  {
 		}
 
 		// Zip, sort and return unique sorted array
-		final ArrayList<Pset> allPsetsUnique = new ArrayList<Pset>(new HashSet<Pset>(this));
-		allPsetsUnique.addAll(additionalPsetsUnique);
+		final HashSet<Pset> allPsets = new HashSet<Pset>(this);
+		allPsets.addAll(additionalPsetsUnique);
+		final ArrayList<Pset> allPsetsUnique = new ArrayList<Pset>(allPsets);
 		Collections.sort(allPsetsUnique);		
 		return allPsetsUnique.toArray( new Pset[allPsetsUnique.size()] );
 	}

@@ -264,7 +264,7 @@ public class Script {
         System.out.println("\t\t"+gitInfo);
         System.out.println("\t\t"+Util.sh("mvn -v"));
         System.out.println("\t\tat "+
-            new SimpleDateFormat("YYYY-MM-dd  HH:mm:ss")
+            new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss")
                 .format(Calendar.getInstance().getTime()) );
         System.out.println("\t*/");
 
@@ -305,7 +305,7 @@ public class Script {
 
         log.warn("Regenerates " + nameOfExtendingClass);
         File javaFile = new File (
-        		pathToJavaScriptModules +
+        		pathToJavaScriptModules,
                 nameOfExtendingClass + ".java");
         // Create all folders if they do not exist
     	javaFile.getParentFile().mkdirs();

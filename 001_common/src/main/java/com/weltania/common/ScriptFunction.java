@@ -313,7 +313,7 @@ public final class ScriptFunction implements Comparable<ScriptFunction> {
 		}
 		// Make sure only one def is declared
 		int firstDefIndex = def.indexOf("def ", 0) + ("def ".length() - 1);
-		if (def.indexOf("def", firstDefIndex) > 0) {
+		if (Pattern.compile("\\bdef\\b").matcher(def).find(firstDefIndex)) {
 			slog.debug(explain + "multi def");
 			return false;
 		}

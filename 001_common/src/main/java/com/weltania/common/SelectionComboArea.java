@@ -16,7 +16,8 @@ public class SelectionComboArea<T> extends SettingView {
 
         public void updateComboItems(T[] values) {
         combo.removeAllItems();
-        combo.setModel(new DefaultComboBoxModel<>(values));
+        if (values != null)
+        	combo.setModel(new DefaultComboBoxModel<>(values));
     }
 
     
@@ -31,11 +32,13 @@ public class SelectionComboArea<T> extends SettingView {
     	updateComboItems(values);
     	
     	// Selected Value
-    	for(T value : values) { 
-    		if (value != null && value.equals(selectedValue)) {
-    			combo.setSelectedItem(value);
-    			setValueToModel.accept(value);
-    			return;
+    	if (values != null) {
+    		for(T value : values) { 
+    			if (value != null && value.equals(selectedValue)) {
+    				combo.setSelectedItem(value);
+    				setValueToModel.accept(value);
+    				return;
+    			}
     		}
     	}
     	

@@ -53,17 +53,20 @@ public class SettingCombo<T> extends Setting<T> {
 
 	public void updateComboItems(final T[] values) {
 		this.combo.removeAllItems();
-		this.combo.setModel(new DefaultComboBoxModel<T>(values));
+		if (values != null)
+			this.combo.setModel(new DefaultComboBoxModel<T>(values));
 	}
 	
 	public void updateAndRememberSelected(final T selectedValue, final T defaultValue, final T[] values) {
 		updateComboItems(values);
 		
-		for (T value : values) {
-			if (value != null && value.equals(selectedValue)) {
-				log.debug("setSelectedItem: " + selectedValue.toString());
-				combo.setSelectedItem(selectedValue);
-				return; // Value selected, returning.
+		if (values != null) {
+			for (T value : values) {
+				if (value != null && value.equals(selectedValue)) {
+					log.debug("setSelectedItem: " + selectedValue.toString());
+					combo.setSelectedItem(selectedValue);
+					return; // Value selected, returning.
+				}
 			}
 		}
 		

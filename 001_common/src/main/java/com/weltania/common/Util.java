@@ -34,6 +34,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.jar.Attributes;
 import java.util.jar.Manifest;
 
@@ -212,8 +213,8 @@ public final class Util<T> {
 				sb.append("Not manifest file!"); 
 			
 			while (resources.hasMoreElements()) {
-				try {
-					Manifest manifest = new Manifest(resources.nextElement().openStream());
+				try (InputStream manifestStream = resources.nextElement().openStream()) {
+					Manifest manifest = new Manifest(manifestStream);
 
 					if(manifest != null) {
 						Attributes attr = manifest.getMainAttributes();
@@ -471,9 +472,7 @@ public final class Util<T> {
 	 * @return
 	 */
 	public static File createFile(File toFile, URL from, boolean makeExec) {
-		try {
-			InputStream fromStream = from.openStream();
-			OutputStream outStream = new FileOutputStream(toFile);
+		try (InputStream fromStream = from.openStream(); OutputStream outStream = new FileOutputStream(toFile)) {
 			copyStream(fromStream, outStream);
 			outStream.close();
 			toFile.setExecutable(makeExec);
@@ -628,9 +627,10 @@ public final class Util<T> {
 	public static String sh(String cmd) {
 		try {
 			Process p = Runtime.getRuntime().exec(cmd);
+			// Read STDERR beside STDOUT, so that a full STDERR pipe cannot block the command
+			CompletableFuture<String> stderr = CompletableFuture.supplyAsync(() -> inputStreamToString(p.getErrorStream()).trim());
 			String stdout = inputStreamToString(p.getInputStream()).trim();
-			String stderr = inputStreamToString(p.getErrorStream()).trim();
-			return stdout + stderr;
+			return stdout + stderr.get();
 		} catch (Exception e) {
 			log.fatal("Exception: " + e.getMessage());
 			return "could not run: " + cmd;
@@ -752,8 +752,9 @@ public final class Util<T> {
 	 */
 	public static boolean ipv4valid(String ipv4) {
 		// validate ranges in RegEx
-		String validPattern4 = "^(1|2)\\d{0,2}[.](0|1|2)\\d{0,2}[.](0|1|2)\\d{0,2}[.]\\d{1,3}($|:([123456789]\\d{0,4}))";
-		return ipv4.matches(validPattern4);
+		String octet = "(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)";
+		String validPattern4 = "^" + octet + "[.]" + octet + "[.]" + octet + "[.]\\d{1,3}($|:([123456789]\\d{0,4}))";
+		return ipv4 != null && ipv4.matches(validPattern4);
 	}
 
 	/**

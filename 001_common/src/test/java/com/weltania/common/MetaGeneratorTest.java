@@ -3,7 +3,6 @@ package com.weltania.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -35,8 +34,8 @@ public class MetaGeneratorTest {
 	@Test
 	public void regeneratesTheCommittedModules() throws Exception {
 		Path tmp = Files.createTempDirectory("metagen");
-		String java = tmp.resolve("java") + File.separator;
-		String modules = tmp.resolve("modules") + File.separator;
+		String java = tmp.resolve("java").toString(); // no trailing separator
+		String modules = tmp.resolve("modules").toString();
 		MetaGenerator.main(new String[] { java, modules });
 
 		for (String module : new String[] { "Base", "Common", "Error", "MicroTorque", "TBP" }) {

@@ -1,7 +1,9 @@
 package com.weltania.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -25,5 +27,15 @@ public class OpenProtocolParseTest {
 		assertEquals(OpenProtocol.ToolStatus.UNKNOWN_TOOL_STATUS, OpenProtocol.ToolStatus.getStatus(42));
 		assertEquals(OpenProtocol.VpStatus.CONN_ERR, OpenProtocol.VpStatus.getStatus(-100));
 		assertEquals(OpenProtocol.VpStatus.UNKNOWN_VP_STATUS, OpenProtocol.VpStatus.getStatus(7));
+	}
+
+	@Test
+	public void controllerAddressRules() {
+		assertTrue(Util.ipv4valid("192.168.50.2:4545"));
+		assertTrue(Util.ipv4valid("8.8.4.4"));
+		assertFalse(Util.ipv4valid("192.256.0.1"));
+		assertFalse(Util.ipv4valid("1.2"));
+		assertTrue(new IP("127.0.0.1:4545").isValid());
+		assertEquals("127.0.0.1:4545", new IP("127.0.0.1:4545").toString());
 	}
 }

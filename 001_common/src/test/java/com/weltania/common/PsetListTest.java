@@ -16,5 +16,6 @@ public class PsetListTest {
 		assertArrayEquals(new Pset[] { one, select }, cache.array(select));
 		assertArrayEquals(new Pset[] { one, select }, cache.array(select));
 		assertEquals(1, cache.size());
+		assertArrayEquals(new Pset[] { one }, cache.arrayOnlyUnique(new Pset("1", "One")));
 	}
 }

@@ -44,8 +44,9 @@ public class ScriptTest {
 		assertTrue(ScriptFunction.valid("  def ac_log2(s1, s2): # comment"));
 		assertFalse(ScriptFunction.valid("# def ac_log(s1):"));
 		assertFalse(ScriptFunction.valid("def ac_log(s1) :"));
-		assertFalse(ScriptFunction.valid("def ac_log(default_value):"));
-		assertFalse(ScriptFunction.valid("def ac_log(s1): # undefined"));
+		assertTrue(ScriptFunction.valid("def ac_log(default_value):"));
+		assertTrue(ScriptFunction.valid("def ac_log(s1): # undefined"));
+		assertFalse(ScriptFunction.valid("def ac_log(s1): def ac_log2(s2):"));
 		assertFalse(ScriptFunction.valid("ac_log(s1)"));
 		ScriptFunction tagged = new ScriptFunction("def ac_mtf_drop_screw(dropOff): " + ScriptFunction.mtfPublicTag);
 		assertTrue(tagged.isMtfPublic());

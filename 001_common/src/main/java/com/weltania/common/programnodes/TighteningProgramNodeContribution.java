@@ -4,6 +4,7 @@ import com.weltania.common.ConfigSettings;
 import com.weltania.common.Log;
 import com.weltania.common.OpenProtocol;
 import com.weltania.common.Pset;
+import com.ur.urcap.api.contribution.program.CreationContext;
 import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
 import com.ur.urcap.api.domain.ProgramAPI;
 import com.ur.urcap.api.domain.data.DataModel;
@@ -125,7 +126,7 @@ public abstract class TighteningProgramNodeContribution<T extends TighteningProg
     }
 
 
-    public TighteningProgramNodeContribution(ProgramAPIProvider apiProvider, TighteningProgramNodeView<T> view, DataModel model) {
+    public TighteningProgramNodeContribution(ProgramAPIProvider apiProvider, TighteningProgramNodeView<T> view, DataModel model, CreationContext context) {
         super(apiProvider, model);
         this.view = view;
 
@@ -135,7 +136,8 @@ public abstract class TighteningProgramNodeContribution<T extends TighteningProg
 
         undoRedoManager = this.apiProvider.getProgramAPI().getUndoRedoManager();
         programNodeFactory = apiProvider.getProgramAPI().getProgramModel().getProgramNodeFactory();
-        createScrewdrivingNode2();
+        if (context.getNodeCreationType() == CreationContext.NodeCreationType.NEW) // a loaded or copied node has its child already
+            createScrewdrivingNode2();
 
         selectedPset = getPsetFromModel(); // Set the selected pset to the model value, in case the view is destroyed/recreated
         updateVariables();

@@ -110,6 +110,7 @@ public class TighteningProgramNodeView<T extends TighteningProgramNodeContributi
 				String imgShown = "None";
 				if (e.getX()>280 && e.getX()<410 && e.getY()>90 && e.getY()<210){ // Mouseover img2
 					picLabel_tightening1.setVisible(false); picLabel_tightening2.setVisible(true);
+					picLabel_tightening3.setVisible(false);
 					imgShown = "Step 2";
 				}else if (e.getX()>540 && e.getX()<660 && e.getY()>90 && e.getY()<210){ // Mouseover img3
 					picLabel_tightening1.setVisible(false); picLabel_tightening2.setVisible(false);

@@ -175,7 +175,7 @@ public class DebuggerInstallationNodeView implements SwingInstallationNodeView<D
 	    }	        
 	    //Unknown type!
 	    log.warn("Unknown type!");
-	    return res.toString();
+	    return String.valueOf(res);
 	}
 	
 	private boolean onlyIntArgs(String[] args) {

@@ -112,13 +112,13 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 		startProgramStateWatchdog();
 	}
 
-	private boolean programStateWatchdogShouldRun = true;
+	private volatile boolean programStateWatchdogShouldRun = true;
 	private void stopProgramStateWatchdog()
 	{
 		programStateWatchdogShouldRun = false;
 	}
 	private final int pauseMs = 500;	// How often to run the validation
-	private Thread programStateWatchdogThread = null;
+	private volatile Thread programStateWatchdogThread = null;
 	private void startProgramStateWatchdog()
 	{
 		if(programStateWatchdogThread != null)
@@ -144,7 +144,7 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 					log.info("Watchdog starting...");					
 					boolean previousProgramState = false;
 					boolean programState = false;
-					while (programStateWatchdogShouldRun) {
+					while (programStateWatchdogShouldRun && programStateWatchdogThread == Thread.currentThread()) { // a restarted watchdog replaces this one
 						previousProgramState = programState;
 						Log.pause(pauseMs);
 						try 
@@ -1049,7 +1049,7 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 	/**
 	 * Flag for the UI thread to know when the daemon is still booting up
 	 */
-	private boolean daemonIsStarting = false;
+	private volatile boolean daemonIsStarting = false;
 	
 	/**
 	 * This starts or stops the daemon in a non-ui thread.
@@ -1157,8 +1157,8 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 			// sleep
 			Thread.sleep(500);
 			
-			// while sleeping, running the updateUI to get animation and report status
-			updateUI();
+			// while sleeping, running the updateUI (on the event thread) to get animation and report status
+			EventQueue.invokeLater(() -> updateUI());
 		}
 		
 		log.debug(String.format(fmt, 

@@ -50,10 +50,14 @@ public class InstallationJobsTest {
 		assertNull(host.type("198.51.100.7:4545")); // not on this machine
 		await(() -> OpenProtocol.status() < 0); // the controller did not respond
 		assertFalse(OpenProtocol.toolConnected());
+		OpenProtocol.setToolIp(null); // no address: refused
+		assertFalse(OpenProtocol.connectTool(false));
 
 		assertNull(typeIp("127.0.0.1:4545"));
 		Plugin.awaitConnected();
 		assertEquals("127.0.0.1:4545", settings.modelGetIp());
+		assertTrue(OpenProtocol.connectTool(false)); // again: the open session is closed first
+		assertTrue(OpenProtocol.getSessionList().startsWith("[1,"));
 	}
 
 	@Test

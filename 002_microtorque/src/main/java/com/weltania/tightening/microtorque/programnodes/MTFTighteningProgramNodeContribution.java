@@ -4,6 +4,7 @@ import com.weltania.common.Script;
 import com.weltania.common.programnodes.TighteningProgramNodeContribution;
 import com.weltania.common.programnodes.TighteningProgramNodeView;
 import com.weltania.tightening.microtorque.installationnodes.MTFSettingsInstallationNodeContribution;
+import com.ur.urcap.api.contribution.program.CreationContext;
 import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
 import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.script.ScriptWriter;
@@ -27,8 +28,8 @@ public class MTFTighteningProgramNodeContribution
 
     public MTFTighteningProgramNodeContribution(ProgramAPIProvider apiProvider,
                                                 TighteningProgramNodeView<MTFTighteningProgramNodeContribution> view,
-                                                DataModel model) {
-        super(apiProvider, view, model);
+                                                DataModel model, CreationContext context) {
+        super(apiProvider, view, model, context);
         log.debug("CREATED: " + this);
         updateStartingPositionReference();
     }

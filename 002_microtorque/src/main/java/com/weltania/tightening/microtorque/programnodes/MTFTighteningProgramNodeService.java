@@ -26,7 +26,7 @@ public class MTFTighteningProgramNodeService
     public MTFTighteningProgramNodeContribution createNode(ProgramAPIProvider apiProvider,
                                                            TighteningProgramNodeView<MTFTighteningProgramNodeContribution> view,
                                                            DataModel model, CreationContext context) {
-        return new MTFTighteningProgramNodeContribution(apiProvider, view, model);
+        return new MTFTighteningProgramNodeContribution(apiProvider, view, model, context);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.weltania.common.Log;
 import com.weltania.common.Script;
 import com.weltania.common.programnodes.BaseProgramNodeContribution;
 import com.weltania.tightening.microtorque.installationnodes.MTFSettingsInstallationNodeContribution;
+import com.ur.urcap.api.contribution.program.CreationContext;
 import com.ur.urcap.api.contribution.program.ProgramAPIProvider;
 import com.ur.urcap.api.domain.ProgramAPI;
 import com.ur.urcap.api.domain.data.DataModel;
@@ -52,7 +53,7 @@ public class PickScrewProgramNodeContribution extends BaseProgramNodeContributio
 	private final PickScrewProgramNodeView view;
 
 
-	public PickScrewProgramNodeContribution(ProgramAPIProvider apiProvider, PickScrewProgramNodeView view, DataModel model) {
+	public PickScrewProgramNodeContribution(ProgramAPIProvider apiProvider, PickScrewProgramNodeView view, DataModel model, CreationContext context) {
 		super(apiProvider, model);
         this.view = view;
         undoRedoManager = this.apiProvider.getProgramAPI().getUndoRedoManager();
@@ -60,7 +61,8 @@ public class PickScrewProgramNodeContribution extends BaseProgramNodeContributio
 		inputValidationFactory = apiProvider.getUserInterfaceAPI().getUserInteraction().getInputValidationFactory();
         programModel = apiProvider.getProgramAPI().getProgramModel();
         programNodeFactory = apiProvider.getProgramAPI().getProgramModel().getProgramNodeFactory();
-        createPopupNode();
+        if (context.getNodeCreationType() == CreationContext.NodeCreationType.NEW) // a loaded or copied node has its popup already
+            createPopupNode();
 		log.debug("CREATED: "+this);
 	}
 	

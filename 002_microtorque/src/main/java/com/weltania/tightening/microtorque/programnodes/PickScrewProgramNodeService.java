@@ -47,6 +47,6 @@ public class PickScrewProgramNodeService extends BaseProgramNodeService<PickScre
 
     @Override
     public PickScrewProgramNodeContribution createNode(ProgramAPIProvider apiProvider, BaseProgramNodeView<PickScrewProgramNodeContribution> view, DataModel model, CreationContext context) {
-        return new PickScrewProgramNodeContribution(apiProvider, (PickScrewProgramNodeView) view, model);
+        return new PickScrewProgramNodeContribution(apiProvider, (PickScrewProgramNodeView) view, model, context);
     }
 }

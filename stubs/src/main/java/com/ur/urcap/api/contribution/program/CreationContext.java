@@ -2,4 +2,7 @@
 package com.ur.urcap.api.contribution.program;
 
 public interface CreationContext {
+	enum NodeCreationType { NEW, LOADED }
+
+	NodeCreationType getNodeCreationType();
 }
