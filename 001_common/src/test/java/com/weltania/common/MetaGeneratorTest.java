@@ -48,4 +48,10 @@ public class MetaGeneratorTest {
 					.contains("popup(\"License error! Program stops.\""));
 		}
 	}
+
+	/** The generator asks the shell for its tools' versions; a command that writes much to its error stream must still end. */
+	@Test(timeout = 20000)
+	public void shellCommandWithMuchErrorOutputEnds() {
+		assertEquals(100000, Util.sh("python3 -c __import__('sys').stderr.write('x'*100000)").length());
+	}
 }

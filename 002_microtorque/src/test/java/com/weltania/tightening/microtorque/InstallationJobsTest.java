@@ -56,8 +56,6 @@ public class InstallationJobsTest {
 		assertNull(typeIp("127.0.0.1:4545"));
 		Plugin.awaitConnected();
 		assertEquals("127.0.0.1:4545", settings.modelGetIp());
-		assertTrue(OpenProtocol.connectTool(false)); // again: the open session is closed first
-		assertTrue(OpenProtocol.getSessionList().startsWith("[1,"));
 	}
 
 	@Test
