@@ -17,7 +17,8 @@ public final class IP {
 			if (ipaddr == null || ipaddr.isEmpty())
 				return false;
 		
-			String[] parts = (port == null ? ipaddr : ip).split("\\."); // without the port
+			String address = (port == null ? ipaddr : ip); // without the port
+			String[] parts = address.split("\\.");
 			if (parts.length != 4)
 				return false;
 			for (String s : parts) {
@@ -26,7 +27,7 @@ public final class IP {
 					return false;
 				}
 			}
-			if ((port == null ? ipaddr : ip).endsWith(".")) {
+			if (address.endsWith(".")) {
 				return false;
 			}
 			return true;
