@@ -132,7 +132,7 @@ public class DropScrewProgramNodeContribution extends BaseProgramNodeContributio
 
     @Override
     protected MTFSettingsInstallationNodeContribution getInstallation() {
-        return (MTFSettingsInstallationNodeContribution) apiProvider.
+        return apiProvider.
                 getProgramAPI().
                 getInstallationNode(MTFSettingsInstallationNodeContribution.class);
     }

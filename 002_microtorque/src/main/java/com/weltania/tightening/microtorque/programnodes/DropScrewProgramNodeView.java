@@ -76,7 +76,7 @@ public class DropScrewProgramNodeView extends BaseProgramNodeView<DropScrewProgr
 									  final ContributionProvider<DropScrewProgramNodeContribution> provider) {
 		
 		Box box = Box.createHorizontalBox();
-		box.setAlignmentX(0);
+		box.setAlignmentX(Box.LEFT_ALIGNMENT);
 		
 		JLabel label = new JLabel(description);
 		

@@ -62,7 +62,7 @@ public class MTFTighteningProgramNodeContribution
                                 getInstallation().mtfScripts.ac_opc_reset(writer);
                                 // generate code that moves to intermediate waypoint
                                 String intermediate = modelGetIntermediatePosition();
-                                if (!intermediate.equals("No intermediate pose")) {
+                                if (!intermediate.equals(DEFAULT_INTERMEDIATE_POSITION)) {
                                     getInstallation().mtfScripts.ac_moveToIntermediate(writer, intermediate);
                                 }
                                 // generate code that selects PSET in database for MTF Controller
@@ -86,14 +86,14 @@ public class MTFTighteningProgramNodeContribution
                                     getInstallation().mtfScripts.ac_mtf_movelApproach(writer, screwWaypoint);
                                 }
                                 // generate code that moves to intermediate waypoint
-                                if (!intermediate.equals("No intermediate pose")) {
+                                if (!intermediate.equals(DEFAULT_INTERMEDIATE_POSITION)) {
                                     getInstallation().mtfScripts.ac_moveToIntermediate(writer, intermediate);
                                 }
     }
 
     @Override
     protected MTFSettingsInstallationNodeContribution getInstallation(){
-        return (MTFSettingsInstallationNodeContribution) apiProvider.
+        return apiProvider.
                 getProgramAPI().
                 getInstallationNode(MTFSettingsInstallationNodeContribution.class);
     }

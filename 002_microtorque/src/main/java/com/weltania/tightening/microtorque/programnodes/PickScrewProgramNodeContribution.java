@@ -255,7 +255,7 @@ public class PickScrewProgramNodeContribution extends BaseProgramNodeContributio
 
 	@Override
 	protected MTFSettingsInstallationNodeContribution getInstallation() {
-        return (MTFSettingsInstallationNodeContribution) apiProvider.getProgramAPI().getInstallationNode(MTFSettingsInstallationNodeContribution.class);
+        return apiProvider.getProgramAPI().getInstallationNode(MTFSettingsInstallationNodeContribution.class);
     }
 	
 	public void generateScript(ScriptWriter writer) {

@@ -277,7 +277,7 @@ public class ReliabilityProgramNodeContribution extends BaseProgramNodeContribut
 
 	@Override
 	protected MTFSettingsInstallationNodeContribution getInstallation() {
-		return (MTFSettingsInstallationNodeContribution) apiProvider.getProgramAPI()
+		return apiProvider.getProgramAPI()
 				.getInstallationNode(MTFSettingsInstallationNodeContribution.class);
 	}
 

@@ -95,7 +95,7 @@ public class ReliabilityProgramNodeView extends BaseProgramNodeView<ReliabilityP
 		combo.addItemListener(new ItemListener() {				
 			@Override
 			public void itemStateChanged(ItemEvent e) {					
-				if(e.getStateChange() == 1){
+				if(e.getStateChange() == ItemEvent.SELECTED){
 					provider.get().onMoveOverSelection((String) e.getItem());	
 				}
 					
@@ -122,7 +122,7 @@ public class ReliabilityProgramNodeView extends BaseProgramNodeView<ReliabilityP
 		combo.addItemListener(new ItemListener() {				
 			@Override
 			public void itemStateChanged(ItemEvent e) {					
-				if(e.getStateChange() == 1){
+				if(e.getStateChange() == ItemEvent.SELECTED){
 					provider.get().onPickUpSelection((String) e.getItem());	
 				}
 					
@@ -147,7 +147,7 @@ public class ReliabilityProgramNodeView extends BaseProgramNodeView<ReliabilityP
 		combo.addItemListener(new ItemListener() {				
 			@Override
 			public void itemStateChanged(ItemEvent e) {					
-				if(e.getStateChange() == 1){
+				if(e.getStateChange() == ItemEvent.SELECTED){
 					provider.get().onDropOffSelection((String) e.getItem());		
 				}
 					
