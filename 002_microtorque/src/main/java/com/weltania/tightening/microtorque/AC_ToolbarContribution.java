@@ -221,14 +221,14 @@ class AC_ToolbarContribution implements SwingToolbarContribution {
 	private Box createInfo() {
 		Box infoBox = Box.createVerticalBox();
 		infoBox.setAlignmentX(Component.CENTER_ALIGNMENT);
-		JLabel pane1 = new JLabel();
-		pane1.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-		pane1.setText("<html>Activate and deactivate the smart vacuum pump \n "
+		JLabel infoLabel = new JLabel();
+		infoLabel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
+		infoLabel.setText("<html>Activate and deactivate the smart vacuum pump \n "
 				+ "for screw pickup and release.</html>");
 
-		pane1.setBackground(infoBox.getBackground());
+		infoLabel.setBackground(infoBox.getBackground());
 
-		infoBox.add(pane1);
+		infoBox.add(infoLabel);
 
 		return infoBox;
 	}

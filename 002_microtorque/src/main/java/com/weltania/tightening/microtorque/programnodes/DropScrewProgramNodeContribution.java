@@ -33,13 +33,13 @@ public class DropScrewProgramNodeContribution extends BaseProgramNodeContributio
 
     /**
      * Delegate the function call to model
-     * @param test the selected drop off position name
+     * @param selection the selected drop off position name
      */
-    public void onDropOffSelection(final String test) {
+    public void onDropOffSelection(final String selection) {
         undoRedoManager.recordChanges(new UndoableChanges() {
             @Override
             public void executeChanges() {
-                model.set(DropOff_KEY, test);
+                model.set(DropOff_KEY, selection);
             }
         });
     }
@@ -58,7 +58,7 @@ public class DropScrewProgramNodeContribution extends BaseProgramNodeContributio
     private String[] getFeaturePointDropOff(){
         int i=0, csize=0;
         Collection<FeaturePoint> col = apiProvider.getProgramAPI().getFeatureModel().getGeomFeatures(FeaturePoint.class);
-        String pre=getDropOff();
+        String preselected=getDropOff();
         boolean assigned=false;
         //Add the default list drop off position
         i++;
@@ -67,21 +67,21 @@ public class DropScrewProgramNodeContribution extends BaseProgramNodeContributio
         dropOffList[0]=DEFAULT_DROPOFF;
         //If points are available, insert them into the list
         if (csize>0) {
-            for (FeaturePoint name : col) {
-                dropOffList[i]= name.getName();
+            for (FeaturePoint featurePoint : col) {
+                dropOffList[i]= featurePoint.getName();
                 //If the previously used drop off is contained
-                if (dropOffList[i].equals(pre)) {
+                if (dropOffList[i].equals(preselected)) {
                     i++;
                     assigned = true;
                 } else i++;
             }
             //activate the previously used drop off validation
             if (assigned) {
-                view.setDropOffComboBoxSelection(pre);
+                view.setDropOffComboBoxSelection(preselected);
             }
             //otherwise default to empty
             else {
-                if (!pre.equals(DEFAULT_DROPOFF)) {
+                if (!preselected.equals(DEFAULT_DROPOFF)) {
                     onDropOffSelection(DEFAULT_DROPOFF);
                     view.setDropOffComboBoxSelection(DEFAULT_DROPOFF);
                 }

@@ -61,13 +61,13 @@ public class DropScrewProgramNodeView extends BaseProgramNodeView<DropScrewProgr
 	public void setDropOffComboBoxSelection(String item) {
 		DropOffComboBox.setSelectedItem(item);
 	}
-	public void setDropOffComboBoxHighlight(Boolean item) {
-        if (!item) {
+	public void setDropOffComboBoxHighlight(Boolean valid) {
+        if (!valid) {
             DropOffComboBox.setBackground(Color.yellow);
             DropOffComboBox.getEditor().getEditorComponent().setBackground(Color.YELLOW);
             warningLabel.setVisible(true);
         }
-        if (item) {
+        if (valid) {
             DropOffComboBox.setBackground(Color.white);
             warningLabel.setVisible(false);
         }

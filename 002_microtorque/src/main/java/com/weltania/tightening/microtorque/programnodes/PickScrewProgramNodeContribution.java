@@ -82,11 +82,11 @@ public class PickScrewProgramNodeContribution extends BaseProgramNodeContributio
 	        }
 	}
 
-	public void onPickUpSelection(final String test){
+	public void onPickUpSelection(final String selection){
         undoRedoManager.recordChanges(new UndoableChanges() {
             @Override
             public void executeChanges() {
-                model.set(PickUp_KEY, test);
+                model.set(PickUp_KEY, selection);
                 handleViewWarnings();
             }
         });
@@ -97,11 +97,11 @@ public class PickScrewProgramNodeContribution extends BaseProgramNodeContributio
 	}
 
 
-    public void onDropOffSelection(final String test){
+    public void onDropOffSelection(final String selection){
         undoRedoManager.recordChanges(new UndoableChanges() {
             @Override
             public void executeChanges() {
-                model.set(DropOff_KEY, test);
+                model.set(DropOff_KEY, selection);
                 handleViewWarnings();
             }
         });

@@ -202,8 +202,8 @@ public class PickScrewProgramNodeView extends BaseProgramNodeView<PickScrewProgr
 
 			}
 
-			public void mouseMoved(MouseEvent ee) {
-				if (ee.getX()!=0){
+			public void mouseMoved(MouseEvent e) {
+				if (e.getX()!=0){
 					picLabel_Generic.setVisible(false);	
 					picLabel_Expl1.setVisible(false);	
 					picLabel_Expl2.setVisible(false);	
@@ -255,8 +255,8 @@ public class PickScrewProgramNodeView extends BaseProgramNodeView<PickScrewProgr
 
 			}
 
-			public void mouseMoved(MouseEvent ee) {
-				if (ee.getX()!=0){
+			public void mouseMoved(MouseEvent e) {
+				if (e.getX()!=0){
 					picLabel_Generic.setVisible(false);	
 					picLabel_Expl1.setVisible(false);	
 					picLabel_Expl2.setVisible(false);	

@@ -44,11 +44,11 @@ public class ReliabilityProgramNodeContribution extends BaseProgramNodeContribut
 		return model.get(PickUp_KEY, DEFAULT_PICKUP);
 	}
 
-	public void onPickUpSelection(final String test) {
+	public void onPickUpSelection(final String selection) {
 		undoRedoManager.recordChanges(new UndoableChanges() {
 			@Override
 			public void executeChanges() {
-				model.set(PickUp_KEY, test);
+				model.set(PickUp_KEY, selection);
 				handleViewWarnings();
 			}
 		});
@@ -62,11 +62,11 @@ public class ReliabilityProgramNodeContribution extends BaseProgramNodeContribut
 		return model.get(MoveOver_KEY, DEFAULT_MOVEOVER);
 	}
 
-	public void onMoveOverSelection(final String test) {
+	public void onMoveOverSelection(final String selection) {
 		undoRedoManager.recordChanges(new UndoableChanges() {
 			@Override
 			public void executeChanges() {
-				model.set(MoveOver_KEY, test);
+				model.set(MoveOver_KEY, selection);
 				handleViewWarnings();
 			}
 		});
@@ -81,11 +81,11 @@ public class ReliabilityProgramNodeContribution extends BaseProgramNodeContribut
 		return model.get(DropOff_KEY, DEFAULT_DROPOFF);
 	}
 
-	public void onDropOffSelection(final String test) {
+	public void onDropOffSelection(final String selection) {
 		undoRedoManager.recordChanges(new UndoableChanges() {
 			@Override
 			public void executeChanges() {
-				model.set(DropOff_KEY, test);
+				model.set(DropOff_KEY, selection);
 				handleViewWarnings();
 			}
 		});

@@ -41,8 +41,8 @@ public class ReliabilityProgramNodeService extends BaseProgramNodeService<Reliab
 	@Override
 	public ReliabilityProgramNodeView createView(ViewAPIProvider apiProvider) {
 		SystemAPI systemAPI = apiProvider.getSystemAPI();
-		Style s2 = (systemAPI.getSoftwareVersion().getMajorVersion() >= 5) ? new V5Style() : new V3Style();
-		return new ReliabilityProgramNodeView(apiProvider, s2); 
+		Style style = (systemAPI.getSoftwareVersion().getMajorVersion() >= 5) ? new V5Style() : new V3Style();
+		return new ReliabilityProgramNodeView(apiProvider, style); 
 		
 	}
 	

@@ -160,8 +160,8 @@ public class ReliabilityProgramNodeView extends BaseProgramNodeView<ReliabilityP
 		return box;
 	}
 
-	public void setDropOffComboBoxHighlight(boolean b) {
-		if(b){
+	public void setDropOffComboBoxHighlight(boolean highlight) {
+		if(highlight){
 			DropOffComboBox.setBackground(Color.yellow);
 			DropOffComboBox.getEditor().getEditorComponent().setBackground(Color.YELLOW);
 			warningLabelDropOff.setVisible(true);
@@ -171,8 +171,8 @@ public class ReliabilityProgramNodeView extends BaseProgramNodeView<ReliabilityP
 		}		
 	}
 	
-	public void setPickUpComboBoxHighlight(boolean b) {
-		if(b){
+	public void setPickUpComboBoxHighlight(boolean highlight) {
+		if(highlight){
 			PickUpComboBox.setBackground(Color.yellow);
 			PickUpComboBox.getEditor().getEditorComponent().setBackground(Color.YELLOW);
 			warningLabelPickUp.setVisible(true);
@@ -182,8 +182,8 @@ public class ReliabilityProgramNodeView extends BaseProgramNodeView<ReliabilityP
 		}		
 	}
 	
-	public void setMoveOverComboBoxHighlight(boolean b) {
-		if(b){
+	public void setMoveOverComboBoxHighlight(boolean highlight) {
+		if(highlight){
 			MoveOverComboBox.setBackground(Color.yellow);
 			MoveOverComboBox.getEditor().getEditorComponent().setBackground(Color.YELLOW);
 			warningLabelMoveOver.setVisible(true);
