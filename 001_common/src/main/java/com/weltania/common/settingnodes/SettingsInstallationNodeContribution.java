@@ -517,8 +517,7 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 	}
 	
 	public Integer modelGetLinearToolSpeed(){
-		int toolSpeed = model.get(LINEARTOOLSPEED_KEY, (int)LINEARTOOLSPEED_DEFAULT);
-		return toolSpeed;
+		return model.get(LINEARTOOLSPEED_KEY, (int)LINEARTOOLSPEED_DEFAULT);
 	}
 	
 	public SettingInteger linearToolSpeedSetting = new SettingInteger(
@@ -551,8 +550,7 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 	}
 	
 	public Integer modelGetLinearToolAcceleration(){
-		int toolSpeed = model.get(LINEARTOOLACCELERATION_KEY, (int)LINEARTOOLACCELERATION_DEFAULT);
-		return toolSpeed;
+		return model.get(LINEARTOOLACCELERATION_KEY, (int)LINEARTOOLACCELERATION_DEFAULT);
 	}
 	
 	public SettingInteger linearToolAccelerationSetting = new SettingInteger("", 
@@ -671,8 +669,7 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 	}
 	
 	public boolean modelGetIsDaemonEnabled(){
-		boolean x = model.get(OPC_ENABLED_KEY, true);
-		return x;
+		return model.get(OPC_ENABLED_KEY, true);
 	}
 	
 	private final InstallationAPIProvider installationAPIProvider;
@@ -1208,10 +1205,10 @@ public abstract class SettingsInstallationNodeContribution<T extends SettingsIns
 	
 
 	public KeyboardNumberInput<Integer> getInputForMoveLSpeed() {
-		KeyboardNumberInput<Integer> value_spacing = keyboardInputFactory.createPositiveIntegerKeypadInput();
-		value_spacing.setErrorValidator( inputValidationFactory.createIntegerRangeValidator(0, 1000) );
-		value_spacing.setInitialValue(modelGetLinearToolSpeed());		
-		return value_spacing;
+		KeyboardNumberInput<Integer> value_speed = keyboardInputFactory.createPositiveIntegerKeypadInput();
+		value_speed.setErrorValidator( inputValidationFactory.createIntegerRangeValidator(LINEARTOOLSPEED_MIN, LINEARTOOLSPEED_MAX) );
+		value_speed.setInitialValue(modelGetLinearToolSpeed());		
+		return value_speed;
 	}
 
 	public KeyboardInputCallback<Integer> getCallbackForMoveLSpeed(final JTextField field){

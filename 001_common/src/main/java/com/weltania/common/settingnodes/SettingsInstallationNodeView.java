@@ -73,54 +73,54 @@ public class SettingsInstallationNodeView<T extends SettingsInstallationNodeCont
 		// Logo
 		JLabel logo = ImageResources.getImageLogo(0.25);
 		panelWrap.add(logo);
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 
 		// Communication
 		Box opcHeader = buildOpcHeader();
 		Box opcControl = buildOPCControlPanel(contribution, DEBUG_TERM);
 		
 		panelWrap.add(opcHeader);
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 		panelWrap.add(opcControl);
 
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 30)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, largeGap)));
 
 		// TCP selection
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.tcpSetting, ViewFactory.tcpDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 		
 		// Fallback PSET
 		fallbackPsetBox = ViewFactory.mtf007SettingStyleBox(contribution.fallbackPsetSetting, ViewFactory.tcpDimension ,defaultHeight, debugBorders);
 		panelWrap.add(fallbackPsetBox);
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 		
 		// Elevated extending packages settings
 		for (Box settingBox : extendingElevatedSettings) {
 	        panelWrap.add(settingBox);
-	        panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+	        panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 	    }
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 30)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, largeGap)));
 		
 		// Settings
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.screwLengthSetting, ViewFactory.settingsDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 1)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, smallGap)));
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.nutBoltSpacingSetting, ViewFactory.settingsDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.linearToolSpeedSetting, ViewFactory.settingsDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 1)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, smallGap)));
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.linearToolAccelerationSetting, ViewFactory.settingsDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 1)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, smallGap)));
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.jointSpeedSetting, ViewFactory.settingsDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 1)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, smallGap)));
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.jointAccelerationSetting, ViewFactory.settingsDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 		panelWrap.add(ViewFactory.mtf007SettingStyleBox(contribution.blendRadiusSetting, ViewFactory.settingsDimension ,defaultHeight, debugBorders));
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 		
 		// Extending packages settings
 		for (Box settingBox : extendingSettings) {
 	        panelWrap.add(settingBox);
-	        panelWrap.add(Box.createRigidArea(new Dimension(0, 1)));
+	        panelWrap.add(Box.createRigidArea(new Dimension(0, smallGap)));
 	    }
 		panelWrap.add(Box.createRigidArea(new Dimension(0, endGap)));
 		
@@ -132,14 +132,14 @@ public class SettingsInstallationNodeView<T extends SettingsInstallationNodeCont
 		versionLabel.setMaximumSize(versionLabel.getPreferredSize());
 		
 		panelWrap.add(versionLabel);
-		panelWrap.add(Box.createRigidArea(new Dimension(0, 30)));
+		panelWrap.add(Box.createRigidArea(new Dimension(0, largeGap)));
 
 		
 		// Logger 
 		if (DEBUG_TERM) {
 			log.warn("Adding debug terminal");
 			panelWrap.add(new DebugTerminal(contribution));
-			panelWrap.add(Box.createRigidArea(new Dimension(0, 15)));
+			panelWrap.add(Box.createRigidArea(new Dimension(0, mediumGap)));
 		}
 		
 		// Wrap in ScrollPane 
@@ -154,8 +154,7 @@ public class SettingsInstallationNodeView<T extends SettingsInstallationNodeCont
 	private String getVersionLabelHtml(String opcVersion, String firmware) {
 	    String name = "Atlas Copco Tightening Core ";
 	    String opc = "";
-        String coreVersion = extendingPackageVersion + "<br>" + name + Util.getCoreVersionNumber() + "<br>" + opc + opcVersion + "<br>" + firmware;
-        return coreVersion;
+        return extendingPackageVersion + "<br>" + name + Util.getCoreVersionNumber() + "<br>" + opc + opcVersion + "<br>" + firmware;
 	}
 	
 	public void setVersionLabel(String opcVersion, String firmware) {
@@ -179,7 +178,7 @@ public class SettingsInstallationNodeView<T extends SettingsInstallationNodeCont
 		ctrlPanel.add(createHorizontalSpacing());
 
 		// IP input field
-		ipInput = new JTextField((String)contrib.ipSetting.getValue());
+		ipInput = new JTextField(contrib.ipSetting.getValue());
 		ipInput.setFont(new Font(Font.MONOSPACED, Font.BOLD, 14));
 		ipInput.setFocusable(false);
 		ipInput.setPreferredSize(style.getIpInputDimension());
