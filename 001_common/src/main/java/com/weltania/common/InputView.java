@@ -14,7 +14,7 @@ public class InputView {
 	 * Box used for this component view. Its height is internally fixed at {@link #rowHeight} pixels.
 	 */
 	private final Box rootBox;
-	private final JLabel titleBox;
+	private final JLabel titleLabel;
 	private final JComponent inputComponent;
 	private final JLabel unitLabel;
 	private final Style style;
@@ -31,7 +31,7 @@ public class InputView {
 	
 	private void setBorders() {
 		rootBox.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.black));
-		titleBox.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.red));
+		titleLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.red));
 		inputComponent.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.green));
 		unitLabel.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.blue));
 	}
@@ -40,11 +40,11 @@ public class InputView {
 		this.style = style;
 		
 		rootBox = Box.createHorizontalBox();
-		titleBox = new JLabel(title);
+		titleLabel = new JLabel(title);
 		inputComponent = inputComp;
 		unitLabel = new JLabel(unit);
 		
-		rootBox.add(titleBox);
+		rootBox.add(titleLabel);
 		
 		rootBox.add(Box.createHorizontalGlue());
 		

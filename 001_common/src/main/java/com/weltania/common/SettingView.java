@@ -45,7 +45,7 @@ public abstract class SettingView {
 		return new Dimension(getTotalWidth(), lineHeight);
 	}
 
-	private final Border grayBorder = BorderFactory.createMatteBorder(borderWidth, borderWidth, borderWidth, borderWidth, Color.black);
+	private final Border blackBorder = BorderFactory.createMatteBorder(borderWidth, borderWidth, borderWidth, borderWidth, Color.black);
 	private final Border redWarningBorder = BorderFactory.createMatteBorder(borderWidth, borderWidth, borderWidth, borderWidth, Color.red);
 	
 	public void setLabelWidth(int width) {
@@ -84,7 +84,7 @@ public abstract class SettingView {
 		inputWrap.setMaximumSize(inputComponentDimension);
 		inputWrap.setMinimumSize(inputComponentDimension);
 		
-		inputWrap.setBorder(grayBorder);
+		inputWrap.setBorder(blackBorder);
 		
 		box = Box.createHorizontalBox();
 		int boxWidth = getTotalWidth();
@@ -103,7 +103,7 @@ public abstract class SettingView {
 	public void setWarning(boolean visible) {
 		warning.setVisible(visible);
 		if(visible) inputWrap.setBorder(redWarningBorder);
-			else inputWrap.setBorder(grayBorder);
+			else inputWrap.setBorder(blackBorder);
 	}
 	
 	protected void setInputComponent(final JComponent inputComp) {

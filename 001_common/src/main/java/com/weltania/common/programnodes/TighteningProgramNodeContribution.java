@@ -137,13 +137,13 @@ public abstract class TighteningProgramNodeContribution<T extends TighteningProg
         undoRedoManager = this.apiProvider.getProgramAPI().getUndoRedoManager();
         programNodeFactory = apiProvider.getProgramAPI().getProgramModel().getProgramNodeFactory();
         if (context.getNodeCreationType() == CreationContext.NodeCreationType.NEW) // a loaded or copied node has its child already
-            createScrewdrivingNode2();
+            createScrewdrivingNode();
 
         selectedPset = getPsetFromModel(); // Set the selected pset to the model value, in case the view is destroyed/recreated
         updateVariables();
     }
 
-    private void createScrewdrivingNode2() {
+    private void createScrewdrivingNode() {
         log.debug("Creating tightening node...");
         ProgramAPI programAPI = apiProvider.getProgramAPI();
         ProgramModel programModel = programAPI.getProgramModel();
@@ -301,11 +301,11 @@ public abstract class TighteningProgramNodeContribution<T extends TighteningProg
     }
 
     private String getSelectedPsetId() {
-        String modelPsetKey = model.get(PSET_ID_KEY, defaultPset.getId());
-        if (!modelPsetKey.equals(selectedPset.getId())) {
-            log.fatal("Selected pset and model pset id mismatch! model = %s, field = %s (Using model value)", modelPsetKey, selectedPset.getId());
+        String modelPsetId = model.get(PSET_ID_KEY, defaultPset.getId());
+        if (!modelPsetId.equals(selectedPset.getId())) {
+            log.fatal("Selected pset and model pset id mismatch! model = %s, field = %s (Using model value)", modelPsetId, selectedPset.getId());
         }
-        return modelPsetKey;
+        return modelPsetId;
     }
 
     protected Pset selectedPset = getPsetFromModel();
@@ -329,8 +329,7 @@ public abstract class TighteningProgramNodeContribution<T extends TighteningProg
 
     private void updateIntermediateView() {
         String modelPosition = modelGetIntermediatePosition();
-        String defaultPosition = DEFAULT_INTERMEDIATE_POSITION;
-        view.intermediateSelection.updateComboAndRememberSelected(modelPosition, defaultPosition, getFeaturePointsWithDefault(DEFAULT_INTERMEDIATE_POSITION), this::modelSetIntermediatePosition);
+        view.intermediateSelection.updateComboAndRememberSelected(modelPosition, DEFAULT_INTERMEDIATE_POSITION, getFeaturePointsWithDefault(DEFAULT_INTERMEDIATE_POSITION), this::modelSetIntermediatePosition);
     }
 
     private void updateIsBoltPresetView() {

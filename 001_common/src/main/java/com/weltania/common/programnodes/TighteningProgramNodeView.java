@@ -66,11 +66,11 @@ public class TighteningProgramNodeView<T extends TighteningProgramNodeContributi
 
 		Box settingsArea = Box.createVerticalBox();
 		settingsArea.add(intermediateSelection.box);
-		settingsArea.add(createHorizontalSpacer(space));
+		settingsArea.add(createVerticalSpacer(space));
 		settingsArea.add(psetSelection.box);
 
 		if (addPresetBoltCheckbox) {
-			settingsArea.add(createHorizontalSpacer(space));
+			settingsArea.add(createVerticalSpacer(space));
 			
 			log.info("Adding selection for preset bolt");
 			presetButtonGroup.add(pickupSelectedRadio);
@@ -161,7 +161,7 @@ public class TighteningProgramNodeView<T extends TighteningProgramNodeContributi
 	  });
 	}
 
-	private Component createHorizontalSpacer(int height) {
+	private Component createVerticalSpacer(int height) {
 		return Box.createRigidArea(new Dimension(0, height));
 	}
 
