@@ -33,7 +33,7 @@ public class Activator implements BundleActivator {
     	log.info(Util.getCommonVersion());
 		
         // daemon service
-		RPC_OPC_DaemonService daemonService = new RPC_OPC_DaemonService("file:com/weltania/common/OpenProtocol/impl/daemon_pf6000/");
+		RPC_OPC_DaemonService daemonService = new RPC_OPC_DaemonService(RPC_OPC_DaemonService.PATH_PF6000);
         context.registerService(DaemonService.class, daemonService, null);		
 		
 		// installation node
