@@ -4,13 +4,13 @@ public class OPCSession {
 
     private final int number;
     private final String ip;
-    private final String name;
+    private final String port;
     private int status = -1;
 
-    public OPCSession(String number, String ip, String name, String status) {
+    public OPCSession(String number, String ip, String port, String status) {
         this.number = Integer.parseInt(number);
         this.ip = ip;
-        this.name = name;
+        this.port = port;
         this.status = Integer.parseInt(status);
     }
 
@@ -32,7 +32,7 @@ public class OPCSession {
 
     @Override
     public String toString() {
-        return "[" + number + ", " + ip + ", " + name + ", " + status + "]";
+        return "[" + number + ", " + ip + ", " + port + ", " + status + "]";
     }
 
 }

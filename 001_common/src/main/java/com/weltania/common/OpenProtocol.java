@@ -33,7 +33,7 @@ public final class OpenProtocol
 
 	public final static String DEFAULT_TOOL_PORT = "4545";
 	private static String toolHostIp = "192.168.0.1";
-	private static String toolHostPort = "4545";
+	private static String toolHostPort = DEFAULT_TOOL_PORT;
 	private static Integer sessionNumber = -1;
 	
 	private static int opcConnections = 0;
@@ -161,8 +161,7 @@ public final class OpenProtocol
 	{
 		if (res instanceof Object[])
 		{
-			Object[] val = (Object[]) (Object[]) res;
-			return val;
+			return (Object[]) res;
 		}
 		throw new UnknownResponseException();
 	}
@@ -181,13 +180,13 @@ public final class OpenProtocol
 		if (oArr instanceof Object[]) // true
 		{
 			@SuppressWarnings("unchecked")
-			Object[] rootArray = (Object[])oArr;
+			Object[] rootArray = oArr;
 
 			for (Object val : rootArray)
 			{
 				if (val instanceof Object[])
 				{
-					Object[] nestedArr = (Object[]) (Object[]) val;
+					Object[] nestedArr = (Object[]) val;
 					String entry = Arrays.toString(parseArrayObject(nestedArr));
 					values.add(entry);
 					log.debug("nestedArr");
@@ -229,7 +228,7 @@ public final class OpenProtocol
 			{
 				if (val instanceof Object[])
 				{
-					Object[] nestedArr = (Object[]) (Object[]) val;
+					Object[] nestedArr = (Object[]) val;
 					parseAndFlattenStringObject(nestedArr, acc);
 				}
 				else
@@ -304,7 +303,7 @@ public final class OpenProtocol
 			return "SESSION_NOT_FOUND";
 		}
 
-		catch (Exception nfe) 
+		catch (Exception e) 
 		{
 			log.debug("Could not parse '" + respList.get(0) + "'");
 		}
@@ -366,8 +365,7 @@ public final class OpenProtocol
 		{
 			return null;
 		}
-		Pset[] psets = Pset.parsePsetsObject(raw);
-		return psets;	
+		return Pset.parsePsetsObject(raw);
 	}
 
 	public static Pset[] getPsetList()
@@ -782,7 +780,7 @@ public final class OpenProtocol
 			}
 			
 			AnimateString ani = new AnimateString();
-			int status; int c = 0;
+			int status; int pollCount = 0;
 			Log.lvl.info.nlf("");
 			while(status() != 3)
 			{			
@@ -790,7 +788,7 @@ public final class OpenProtocol
 				Log.lvl.info.nlf(ani.bar("OPC_Status: '" + status + "'"));
 				Log.pause(200);
 				
-				if(c++ > 60)
+				if(pollCount++ > 60)
 				{
 					status = status();
 					System.out.println();
@@ -807,7 +805,7 @@ public final class OpenProtocol
 					return false;
 				}
 				
-				if((status == -1) && c > 10)
+				if((status == -1) && pollCount > 10)
 				{
 					setNoConnectionMessage("Controller @ " + ip_port + " did not respond");
 					log.error("Connection failed quick break");

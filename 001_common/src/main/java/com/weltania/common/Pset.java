@@ -38,9 +38,9 @@ public class Pset implements Comparable<Pset>
 		this.name = name;
 	}
 	
-	public Pset(String id, String name, String third, String date) {
+	public Pset(String id, String name, String revision, String date) {
 		this(id,name);
-		this.revision = third;
+		this.revision = revision;
 		this.date = date;
 	}
 	
@@ -67,8 +67,7 @@ public class Pset implements Comparable<Pset>
 	
 	public static int parsePsetId(String _id) {
 		try {
-			int parsedId = Integer.parseInt(_id);
-			return parsedId;
+			return Integer.parseInt(_id);
 		} catch(Exception e) {
 			log.debug("Error parsing pset id: '"+_id+"'");
 			return -99999;
@@ -311,7 +310,7 @@ public class Pset implements Comparable<Pset>
 		final int numberOfValuesInPset = 4;
 
 		if (oArr instanceof Object[]) {
-			Object[] rootArray = (Object[]) oArr;
+			Object[] rootArray = oArr;
 			if(rootArray.length != 2) {
 				log.error("Expected rootArray.length not equal to 2 but to "+rootArray.length);
 				return null;

@@ -33,8 +33,7 @@ public class RPC_OPC_DaemonService implements DaemonService{
 		try {
 			log.debug("Daemon init through UR-API");
 			log.debug("Using path: " + PATH);
-			URL d = new URL(PATH);
-			this.daemonContribution.installResource(d);
+			this.daemonContribution.installResource(new URL(PATH));
 
 		} catch (MalformedURLException e) {
 			log.fatal("Could not install daemon resource!");
@@ -46,8 +45,7 @@ public class RPC_OPC_DaemonService implements DaemonService{
 	@Override
 	public URL getExecutable() {
 		try {
-			URL d = new URL(getMainEntryPath());
-			return d;
+			return new URL(getMainEntryPath());
 
 		} catch (MalformedURLException e) {
 			log.error("Could not get the python file!");

@@ -77,7 +77,7 @@ public final class Util<T> {
 			if (Util.ipHasPort(OpenProtocol.getToolIp())) {
 				csm.ac_glb_setPort(writer, Util.ipGetPort(OpenProtocol.getToolIp()));
 			} else {
-				csm.ac_glb_setPort(writer, "4545");
+				csm.ac_glb_setPort(writer, OpenProtocol.DEFAULT_TOOL_PORT);
 			}
 
 			// By default check if pset selected
