@@ -246,7 +246,7 @@ public class DebugTerminal extends JermPane {
             @Override
             public String run(final String[] args) {
                 final StringBuilder sb = new StringBuilder();
-                sb.append("AC-debug v0.1.10" + "\n");
+                sb.append(version + "\n");
                 sb.append(Util.getCommonVersion() + "\n");
                 sb.append(Util.getCurrentPackageVersion() + "\n");
                 sb.append(OpenProtocol.getDaemonVersion(2) + "\n");

@@ -391,8 +391,7 @@ public class JermPane extends JScrollPane implements KeyListener {
         String text = textArea.getText();
         if (prelen > text.length() || prelen < 0)
             return "";
-        String diff = text.substring(prelen);
-        return diff;
+        return text.substring(prelen);
     }
 
     private String getInput() {
@@ -747,13 +746,11 @@ public class JermPane extends JScrollPane implements KeyListener {
         String [] args = null;
         String [] spaceSplit = cmdLine.split(" ");
         if (spaceSplit == null) {
-            Command cmd = new Command("", args, "Empty");
-            return cmd;
+            return new Command("", args, "Empty");
         }
 
         if (spaceSplit.length == 0) {
-            Command cmd = new Command("", args, "Empty");
-            return cmd;
+            return new Command("", args, "Empty");
         }
 
         String name = spaceSplit[0];
@@ -787,12 +784,11 @@ public class JermPane extends JScrollPane implements KeyListener {
         if (str.equals(newline)) {
             return null;
         }
-        int lastNewline = str.lastIndexOf(prompt);
-        if (lastNewline < 0) {
+        int lastPromptPos = str.lastIndexOf(prompt);
+        if (lastPromptPos < 0) {
             return null;
         }
-        String cmd = str.substring((lastNewline+prompt.length()), str.length());
-        return cmd;
+        return str.substring((lastPromptPos+prompt.length()), str.length());
     }
 
     // --------------------------------------------------------------------
@@ -1139,8 +1135,7 @@ public class JermPane extends JScrollPane implements KeyListener {
     }
 
     private boolean strArgIsIntegers(String [] args) {
-        String [] strings = args;
-        for (String arg : strings) {
+        for (String arg : args) {
             try {
                 Integer.parseInt(arg);
             } catch (Exception e) {

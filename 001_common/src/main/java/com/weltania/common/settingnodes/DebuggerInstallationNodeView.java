@@ -104,7 +104,7 @@ public class DebuggerInstallationNodeView implements SwingInstallationNodeView<D
 			@Override
 			public String run(String[] args) {
 				StringBuilder sb = new StringBuilder(); 
-				sb.append("AC-debug v0.1.10\n");
+				sb.append(JermPane.version + "\n");
 				sb.append(Util.getCommonVersion() + "\n");				
 				sb.append(Util.getCurrentPackageVersion() + "\n");
 				sb.append(OpenProtocol.getDaemonVersion(2) + "\n");
