@@ -225,10 +225,10 @@ public class Log {
                 if (this.active.getAsBoolean() || Log.enableAllLevels) {
                     String time = new SimpleDateFormat("").format(Calendar.getInstance().getTime());
                     StackTraceElement caller = java.lang.Thread.currentThread().getStackTrace()[3];
-                    String[] scc = caller.getClassName().split("\\.");
+                    String[] classNameParts = caller.getClassName().split("\\.");
                     String callerClass = "<split_error>";
-                    if (scc.length > 0) {
-                        callerClass = scc[scc.length - 1];
+                    if (classNameParts.length > 0) {
+                        callerClass = classNameParts[classNameParts.length - 1];
                     }
                     String threadName = Thread.currentThread().getName();
                     String callerInfo = String.format("", lvl.logName, callerClass, caller.getMethodName(), caller.getLineNumber());
@@ -293,7 +293,7 @@ public class Log {
         BG_BRIGHT_PURPLE(105),
         BG_BRIGHT_CYAN(106),
         BG_BRIGHT_GREY(107);
-        public final String escapeFormat1 = "";
+        public final String escapeFormat = "";
         public final int code;
 
         ANSI_ESCAPE_CODE(int code) {
@@ -302,7 +302,7 @@ public class Log {
 
         public String fmt(String string) {
             if (Log.colorsEnabled) {
-                return String.format(escapeFormat1, this.code, string);
+                return String.format(escapeFormat, this.code, string);
 
             } else {
                 return string;
@@ -353,10 +353,10 @@ public class Log {
         String callerClass;
         for (int i = startIndex; i < depth; i++) {
             StackTraceElement caller = trace[i];
-            String[] scc = caller.getClassName().split("\\.");
+            String[] classNameParts = caller.getClassName().split("\\.");
             callerClass = "<split_error>";
-            if (scc.length > 0) {
-                callerClass = scc[scc.length - 1];
+            if (classNameParts.length > 0) {
+                callerClass = classNameParts[classNameParts.length - 1];
             }
             sb.append(callerClass + "." + caller.getMethodName() + " < ");
         }
@@ -389,13 +389,11 @@ public class Log {
     }
 
     public static String hhmmss() {
-        String time = new SimpleDateFormat("").format(Calendar.getInstance().getTime());
-        return time;
+        return new SimpleDateFormat("").format(Calendar.getInstance().getTime());
     }
 
     public static String hhmmsss() {
-        String time = new SimpleDateFormat("").format(Calendar.getInstance().getTime());
-        return time;
+        return new SimpleDateFormat("").format(Calendar.getInstance().getTime());
     }
 
     public static String htmlWrap(String toWrap) {

@@ -34,13 +34,13 @@ public class MetaGenerator {
             TBPScriptModuleBlueprint tbp = new TBPScriptModuleBlueprint();
             ErrorScriptModuleBlueprint err = new ErrorScriptModuleBlueprint();
             CommonScriptModuleBlueprint com = new CommonScriptModuleBlueprint();
-            BaseScriptModuleBlueprint uti = new BaseScriptModuleBlueprint();
+            BaseScriptModuleBlueprint base = new BaseScriptModuleBlueprint();
 
             mtf.regenerateJavaClassFileFromScriptModule("MicroTorqueScriptModule", javaPath);
             tbp.regenerateJavaClassFileFromScriptModule("TBPScriptModule", javaPath);
             err.regenerateJavaClassFileFromScriptModule("ErrorScriptModule", javaPath);
             com.regenerateJavaClassFileFromScriptModule("CommonScriptModule", javaPath);
-            uti.regenerateJavaClassFileFromScriptModule("BaseScriptModule", javaPath);
+            base.regenerateJavaClassFileFromScriptModule("BaseScriptModule", javaPath);
 
         } catch (IOException ioe) {
             ioe.printStackTrace();

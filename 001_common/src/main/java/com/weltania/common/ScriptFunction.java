@@ -141,7 +141,7 @@ public final class ScriptFunction implements Comparable<ScriptFunction> {
 		String def = String.format(fmt,
 				func,
 				argsDef,
-				"",
+				throwDeclaration,
 				myCallFunc,
 				func,
 				argsCall);
@@ -196,7 +196,7 @@ public final class ScriptFunction implements Comparable<ScriptFunction> {
 		String def = String.format(fmt,
 				funcInJava,
 				argsDef,
-				"",
+				throwDeclaration,
 				myCallFunc,
 				funcInScript,
 				argsCall);
