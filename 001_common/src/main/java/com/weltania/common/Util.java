@@ -246,8 +246,7 @@ public final class Util<T> {
 		try {
 			Class<?> clazz = Class.forName(className);
 			Constructor<?> ctor = clazz.getConstructor();
-			Object object = ctor.newInstance();
-			return object;
+			return ctor.newInstance();
 		} catch (Exception e) {
 			log.fatal("Exception: " + e.toString());
 		}
@@ -262,8 +261,7 @@ public final class Util<T> {
 	 */
 	public static Class<?> getClassFromName(String className) {
 		try {
-			Class<?> clazz = Class.forName(className);
-			return clazz;
+			return Class.forName(className);
 		} catch (Exception e) {
 			log.fatal("Exception: " + e.toString());
 		}
@@ -536,9 +534,8 @@ public final class Util<T> {
 
 		try {
 			while ((line = reader.readLine()) != null) {
-				String l = line;
-				if (!"".equals(l)) {
-					lines.add(l);
+				if (!"".equals(line)) {
+					lines.add(line);
 				}
 			}
 		} catch (Exception e) {
@@ -572,15 +569,13 @@ public final class Util<T> {
 		int skippedLines = 0;
 		try {
 			while ((line = reader.readLine()) != null) {
-				String l = line;
-				
 				if(line.trim().startsWith(skipLinesStartingWith)) {
 					skippedLines += 1;
 					continue;
 				}
 				
-				if (!"".equals(l)) {
-					lines.add(l);
+				if (!"".equals(line)) {
+					lines.add(line);
 				}
 			}
 		} catch (Exception e) {
@@ -664,16 +659,14 @@ public final class Util<T> {
 		Path path = Paths.get(strPath);
 		try {
 			URL url = Util.class.getClassLoader().getResource(path.toString());
-			BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
-			return reader;
+			return new BufferedReader(new InputStreamReader(url.openStream()));
 		} catch (Exception e) {
 			log.warn("Is this a test-context? " + e.getMessage());
 			try {
 				String folder = "src/main/resources/";
 				Path test = Paths.get(folder, strPath);
-				BufferedReader reader = new BufferedReader(new InputStreamReader(
+				return new BufferedReader(new InputStreamReader(
 						new FileInputStream(test.toAbsolutePath().toString())));
-				return reader;
 			} catch (FileNotFoundException e1) {
 				log.fatal("File " + strPath + " not found: " + e1.getMessage());
 				return null;
@@ -698,9 +691,8 @@ public final class Util<T> {
 		
 		try {
 			while ((line = reader.readLine()) != null) {
-				String l = line;
-				if (!"".equals(l)) {
-					lines.add(l);
+				if (!"".equals(line)) {
+					lines.add(line);
 				}
 			}
 		} catch (Exception e) {
